@@ -210,7 +210,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
     if (dataCase_ == 5
         && data_ != com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto.getDefaultInstance()) {
       data_ = com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto.newBuilder((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_)
-          .n(value).h();
+          .mergeFrom(value).buildPartial();
     } else {
       data_ = value;
     }
@@ -247,7 +247,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
     if (dataCase_ == 6
         && data_ != com.pelreza.carfinder.proto.MessageProto$Message.Connection.getDefaultInstance()) {
       data_ = com.pelreza.carfinder.proto.MessageProto$Message.Connection.newBuilder((com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_)
-          .n(value).h();
+          .mergeFrom(value).buildPartial();
     } else {
       data_ = value;
     }
@@ -272,19 +272,19 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
       output.writeString(1, getId());
     }
     if (cmd_ != 0) {
-      output.S(2, cmd_);
+      output.writeInt32(2, cmd_);
     }
     if (type_ != 0) {
-      output.S(3, type_);
+      output.writeInt32(3, type_);
     }
     if (dataCase_ == 4) {
       output.writeString(4, getHeartbeat());
     }
     if (dataCase_ == 5) {
-      output.V(5, (com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_);
+      output.writeMessage(5, (com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_);
     }
     if (dataCase_ == 6) {
-      output.V(6, (com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_);
+      output.writeMessage(6, (com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_);
     }
   }
 
@@ -304,10 +304,10 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
       size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getId());
     }
     if (cmd_ != 0) {
-      size += com.google.protobuf.CodedOutputStream.n(2, cmd_);
+      size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, cmd_);
     }
     if (type_ != 0) {
-      size += com.google.protobuf.CodedOutputStream.n(3, type_);
+      size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, type_);
     }
     if (dataCase_ == 4) {
       // Field 4, length-delimited, gives the one-byte tag (4 << 3) | 2 = 34. The length prefix and
@@ -315,11 +315,11 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
       size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getHeartbeat());
     }
     if (dataCase_ == 5) {
-      size += com.google.protobuf.CodedOutputStream.t(5,
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(5,
           (com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_);
     }
     if (dataCase_ == 6) {
-      size += com.google.protobuf.CodedOutputStream.t(6,
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(6,
           (com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_);
     }
     memoizedSerializedSize = size;
@@ -387,7 +387,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
     return (Builder) DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(com.pelreza.carfinder.proto.MessageProto$Message prototype) {
-    return (Builder) DEFAULT_INSTANCE.toBuilder().n(prototype);
+    return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**
@@ -406,35 +406,35 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
 
     public Builder setId(
         java.lang.String value) {
-      j();
-      ((com.pelreza.carfinder.proto.MessageProto$Message) b).setId(value);
+      copyOnWrite();
+      ((com.pelreza.carfinder.proto.MessageProto$Message) instance).setId(value);
       return this;
     }
 
     public Builder setCmd(
         int value) {
-      j();
-      ((com.pelreza.carfinder.proto.MessageProto$Message) b).setCmd(value);
+      copyOnWrite();
+      ((com.pelreza.carfinder.proto.MessageProto$Message) instance).setCmd(value);
       return this;
     }
 
     public Builder setType(
         int value) {
-      j();
-      ((com.pelreza.carfinder.proto.MessageProto$Message) b).setType(value);
+      copyOnWrite();
+      ((com.pelreza.carfinder.proto.MessageProto$Message) instance).setType(value);
       return this;
     }
 
     public Builder setHeartbeat(
         java.lang.String value) {
-      j();
-      ((com.pelreza.carfinder.proto.MessageProto$Message) b).setHeartbeat(value);
+      copyOnWrite();
+      ((com.pelreza.carfinder.proto.MessageProto$Message) instance).setHeartbeat(value);
       return this;
     }
 
     public Builder setUploadParkingPhoto(com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto value) {
-      j();
-      ((com.pelreza.carfinder.proto.MessageProto$Message) b).setUploadParkingPhoto(value);
+      copyOnWrite();
+      ((com.pelreza.carfinder.proto.MessageProto$Message) instance).setUploadParkingPhoto(value);
       return this;
     }
   }
@@ -475,13 +475,13 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
         // instance currently holds the same member.
         switch (other.getDataCase()) {
           case HEARTBEAT:
-            data_ = visitor.d(dataCase_ == 4, data_, other.data_);
+            data_ = visitor.visitOneofString(dataCase_ == 4, data_, other.data_);
             break;
           case UPLOADPARKINGPHOTO:
-            data_ = visitor.j(dataCase_ == 5, data_, other.data_);
+            data_ = visitor.visitOneofMessage(dataCase_ == 5, data_, other.data_);
             break;
           case CONNECTION:
-            data_ = visitor.j(dataCase_ == 6, data_, other.data_);
+            data_ = visitor.visitOneofMessage(dataCase_ == 6, data_, other.data_);
             break;
           case DATA_NOT_SET:
             visitor.visitOneofNotSet(dataCase_ != 0);
@@ -508,28 +508,28 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               // 10 = (1 << 3) | 2: field 1, length-delimited.
               case 10: {
-                java.lang.String s = input.K();
+                java.lang.String s = input.readStringRequireUtf8();
 
                 id_ = s;
                 break;
               }
               // 16 = (2 << 3) | 0: field 2, varint. A later occurrence overwrites an earlier one.
               case 16: {
-                int rawValue = input.t();
+                int rawValue = input.readInt32();
 
                 cmd_ = rawValue;
                 break;
               }
               // 24 = (3 << 3) | 0: field 3, varint.
               case 24: {
-                int rawValue = input.t();
+                int rawValue = input.readInt32();
 
                 type_ = rawValue;
                 break;
@@ -537,7 +537,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
               // 34 = (4 << 3) | 2: field 4. Setting the case here drops any photo or connection
               // read earlier in the same stream.
               case 34: {
-                java.lang.String s = input.K();
+                java.lang.String s = input.readStringRequireUtf8();
                 dataCase_ = 4;
                 data_ = s;
                 break;
@@ -555,8 +555,8 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
                     input.readMessage(
                         com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.n((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_);
-                  data_ = subBuilder.h();
+                  subBuilder.mergeFrom((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) data_);
+                  data_ = subBuilder.buildPartial();
                 }
                 // The case is set only after the read returns. If readMessage throws, neither
                 // data_ nor dataCase_ has changed.
@@ -574,8 +574,8 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
                     input.readMessage(
                         com.pelreza.carfinder.proto.MessageProto$Message.Connection.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.n((com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_);
-                  data_ = subBuilder.h();
+                  subBuilder.mergeFrom((com.pelreza.carfinder.proto.MessageProto$Message.Connection) data_);
+                  data_ = subBuilder.buildPartial();
                 }
                 dataCase_ = 6;
                 break;
@@ -750,13 +750,13 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (time_ != 0L) {
-        output.T(1, time_);
+        output.writeInt64(1, time_);
       }
       if (!photo_.isEmpty()) {
         output.writeString(2, getPhoto());
       }
       if (coordinateType_ != 0) {
-        output.S(3, coordinateType_);
+        output.writeInt32(3, coordinateType_);
       }
       if (lon_ != 0D) {
         output.writeDouble(4, lon_);
@@ -777,13 +777,13 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
 
       size = 0;
       if (time_ != 0L) {
-        size += com.google.protobuf.CodedOutputStream.p(1, time_);
+        size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, time_);
       }
       if (!photo_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getPhoto());
       }
       if (coordinateType_ != 0) {
-        size += com.google.protobuf.CodedOutputStream.n(3, coordinateType_);
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, coordinateType_);
       }
       if (lon_ != 0D) {
         // A double field costs one tag byte plus 8 fixed bytes, so field 4 adds 9 to size.
@@ -853,7 +853,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().n(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends
@@ -867,33 +867,33 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
 
 
       public Builder setTime(long value) {
-        j();
-        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) b).setTime(value);
+        copyOnWrite();
+        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) instance).setTime(value);
         return this;
       }
 
       public Builder setPhoto(
           java.lang.String value) {
-        j();
-        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) b).setPhoto(value);
+        copyOnWrite();
+        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) instance).setPhoto(value);
         return this;
       }
 
       public Builder setCoordinateType(int value) {
-        j();
-        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) b).setCoordinateType(value);
+        copyOnWrite();
+        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) instance).setCoordinateType(value);
         return this;
       }
 
       public Builder setLon(double value) {
-        j();
-        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) b).setLon(value);
+        copyOnWrite();
+        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) instance).setLon(value);
         return this;
       }
 
       public Builder setLat(double value) {
-        j();
-        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) b).setLat(value);
+        copyOnWrite();
+        ((com.pelreza.carfinder.proto.MessageProto$Message.UploadParkingPhoto) instance).setLat(value);
         return this;
       }
     }
@@ -940,7 +940,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.L();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -948,12 +948,12 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
                 // 8 = (1 << 3) | 0: time as a varint.
                 case 8: {
 
-                  time_ = input.u();
+                  time_ = input.readInt64();
                   break;
                 }
                 // 18 = (2 << 3) | 2: photo, length-delimited.
                 case 18: {
-                  java.lang.String s = input.K();
+                  java.lang.String s = input.readStringRequireUtf8();
 
                   photo_ = s;
                   break;
@@ -961,7 +961,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
                 // Tag numbers are local to each message. Tag 24 here is coordinateType, not the
                 // outer type field.
                 case 24: {
-                  int rawValue = input.t();
+                  int rawValue = input.readInt32();
 
                   coordinateType_ = rawValue;
                   break;
@@ -1099,7 +1099,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (code_ != 0) {
-        output.S(1, code_);
+        output.writeInt32(1, code_);
       }
       if (!message_.isEmpty()) {
         output.writeString(2, getMessage());
@@ -1116,7 +1116,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
 
       size = 0;
       if (code_ != 0) {
-        size += com.google.protobuf.CodedOutputStream.n(1, code_);
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, code_);
       }
       if (!message_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getMessage());
@@ -1182,7 +1182,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.pelreza.carfinder.proto.MessageProto$Message.Connection prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().n(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends
@@ -1229,7 +1229,7 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.L();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1237,12 +1237,12 @@ public final class MessageProto$Message extends com.google.protobuf.GeneratedMes
                 // 8 = (1 << 3) | 0: code as a varint.
                 case 8: {
 
-                  code_ = input.t();
+                  code_ = input.readInt32();
                   break;
                 }
                 // 18 = (2 << 3) | 2: message, length-delimited.
                 case 18: {
-                  java.lang.String s = input.K();
+                  java.lang.String s = input.readStringRequireUtf8();
 
                   message_ = s;
                   break;

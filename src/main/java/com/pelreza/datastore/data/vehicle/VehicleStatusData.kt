@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.provider.CarSettings
 import app.AppContextProvider
-import c3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VehicleStatusData(
     val code:Int,
@@ -36,11 +36,11 @@ data class VehicleStatusData(
      * 当前汽车的状态实体类
      */
     data class Result(
-        @c_2("EPBStatus") val ePBStatus: Int,
-        @c_2("gearboxType") private val gearboxTypeStatus: Int,
-        @c_2("gearboxAutoModelStatus") val gearboxAutoModeStatus: Int,
-        @c_2("gearboxManualModelStatus") val gearboxManualModeStatus: Int,
-        @c_2("gearboxParkBrakeStatus") val gearboxParkBrakeStatus: Int
+        @SerializedName("EPBStatus") val ePBStatus: Int,
+        @SerializedName("gearboxType") private val gearboxTypeStatus: Int,
+        @SerializedName("gearboxAutoModelStatus") val gearboxAutoModeStatus: Int,
+        @SerializedName("gearboxManualModelStatus") val gearboxManualModeStatus: Int,
+        @SerializedName("gearboxParkBrakeStatus") val gearboxParkBrakeStatus: Int
     ) {
         //是否存在电子手刹
         private fun isEPBExist(): Int {
