@@ -1,17 +1,12 @@
 package com.pelreza.extractioncamera.camera
 
 import android.Manifest
-import android.content.Intent
-import android.graphics.ImageFormat
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.hardware.camera2.CameraMetadata
 import android.os.Looper
-import android.util.Size
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import camera.ShadowAnsweringCaptureSession
 import camera.ShadowJpegSurfaceImage
+import camera.addBackCamera
 import frame.FrameResult
 import gearbox.GearboxManager
 import org.junit.Assert.assertEquals
@@ -23,31 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAnsweringCaptureSession::class, ShadowJpegSurfaceImage::class])
 class CameraServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun addBackCamera() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
-            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(0x21, Size(1920, 1080))
-                .addOutputSize(0x23, Size(1920, 1080))
-                .addOutputSize(0x22, Size(1920, 1080))
-                .addOutputSize(0x22, Size(320, 240))
-                .build())
-        }
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-    }
 
     /** Runs the main looper, with CameraX's threads beside it, until done or the time is up. */
     private fun idleUntil(millis: Long, done: () -> Boolean = { false }) {
@@ -60,10 +36,12 @@ class CameraServiceTest {
 
     @Test
     fun gearboxIntoParkDeliversAFrameAndUnbindsTheCamera() {
-        addBackCamera()
+        addBackCamera(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val controller = Robolectric.buildService(CameraService::class.java).create().startCommand(0, 1)
-        val binder = controller.get().onBind(Intent(app, CameraService::class.java)) as CameraService.CameraBinder
+        CameraService.start(app)
+        val intent = shadowOf(app).nextStartedService
+        val controller = Robolectric.buildService(CameraService::class.java, intent).create().startCommand(0, 1)
+        val binder = controller.get().onBind(intent) as CameraService.CameraBinder
         val frames = mutableListOf<FrameResult>()
         binder.setFrameListener { frames += it }
         val gearbox = GearboxManager(app).gearbox()
