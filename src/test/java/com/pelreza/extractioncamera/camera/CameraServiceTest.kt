@@ -50,11 +50,13 @@ class CameraServiceTest {
         binder.initialize()
         idleUntil(1000)
 
-        gearbox.autoModeType = 2
+        // Automatic gearbox in auto mode 1 is park only while the EPB status is not 3.
+        gearbox.gearboxState = 3
+        gearbox.autoModeType = 1
         idleUntil(1000)
         assertTrue(frames.isEmpty())
 
-        gearbox.autoModeType = 1
+        gearbox.gearboxState = 0
         val camera = ProcessCameraProvider.getInstance(app).get().availableCameraInfos.single()
         idleUntil(10_000) { frames.isNotEmpty() && camera.cameraState.value?.type == CameraState.Type.CLOSED }
         assertEquals(1, frames.size)
