@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.location.GnssStatus
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import camera.ShadowAnsweringCaptureSession
 import camera.ShadowJpegSurfaceImage
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import oss.OssStsServer
 import java.io.ByteArrayInputStream
@@ -40,15 +38,6 @@ import java.time.Duration
 @Config(shadows = [ShadowAnsweringCaptureSession::class, ShadowJpegSurfaceImage::class])
 class Example {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun runLoopers(millis: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun run() {

@@ -1,12 +1,12 @@
 package com.pelreza.extractioncamera.camera
 
 import android.Manifest
-import android.os.Looper
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import camera.ShadowAnsweringCaptureSession
 import camera.ShadowJpegSurfaceImage
 import camera.addBackCamera
+import com.pelreza.runLoopers
 import frame.FrameResult
 import gearbox.GearboxManager
 import org.junit.Assert.assertEquals
@@ -18,21 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAnsweringCaptureSession::class, ShadowJpegSurfaceImage::class])
 class CameraServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Runs the main looper, with CameraX's threads beside it, until done or the time is up. */
-    private fun idleUntil(millis: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun gearboxIntoParkDeliversAFrameAndUnbindsTheCamera() {
@@ -48,17 +38,17 @@ class CameraServiceTest {
         val listenersBefore = gearbox.listeners.size
         gearbox.gearboxMode = 1
         binder.initialize()
-        idleUntil(1000)
+        runLoopers(1000)
 
         // Automatic gearbox in auto mode 1 is park only while the EPB status is not 3.
         gearbox.gearboxState = 3
         gearbox.autoModeType = 1
-        idleUntil(1000)
+        runLoopers(1000)
         assertTrue(frames.isEmpty())
 
         gearbox.gearboxState = 0
         val camera = ProcessCameraProvider.getInstance(app).get().availableCameraInfos.single()
-        idleUntil(10_000) { frames.isNotEmpty() && camera.cameraState.value?.type == CameraState.Type.CLOSED }
+        runLoopers(10_000) { frames.isNotEmpty() && camera.cameraState.value?.type == CameraState.Type.CLOSED }
         assertEquals(1, frames.size)
         assertEquals(listOf(1920, 1080), listOf(frames[0].bitmap.width, frames[0].bitmap.height))
         assertEquals(CameraState.Type.CLOSED, camera.cameraState.value?.type)
@@ -66,7 +56,7 @@ class CameraServiceTest {
         binder.release()
         assertEquals(listenersBefore, gearbox.listeners.size)
         gearbox.autoModeType = 1
-        idleUntil(1000)
+        runLoopers(1000)
         assertEquals(1, frames.size)
     }
 }
