@@ -5,11 +5,13 @@
  * one frame posted into each target Surface of an ImageReader (which Robolectric turns into an
  * Image), then onCaptureStarted and onCaptureCompleted with the frame's sensor timestamp.
  * ShadowJpegSurfaceImage, applied beside it, gives such an Image the bytes that a camera writes
- * into a JPEG ImageReader: a JPEG of the reader's size.
+ * into a JPEG ImageReader: a JPEG of the reader's size. With failCaptures set, a request for an
+ * ImageReader fails as a camera's failed capture does (onCaptureFailed), and is counted.
  */
 package camera
 
 import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.media.Image
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.shadows.TotalCaptureResultBuilder
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -54,7 +57,18 @@ class ShadowAnsweringCaptureSession : ShadowCameraCaptureSessionImpl() {
         val sequenceId = ++sequences
         for (request in requests) {
             var timestamp = 0L
-            for (surface in request.targets.filter { it.javaClass.enclosingClass == ShadowImageReader::class.java }) {
+            val readers = request.targets.filter { it.javaClass.enclosingClass == ShadowImageReader::class.java }
+            if (failCaptures && readers.isNotEmpty()) {
+                failedCaptures++
+                val failure = ReflectionHelpers.callConstructor(
+                    CaptureFailure::class.java, from(CaptureRequest::class.java, request),
+                    from(Int::class.java, CaptureFailure.REASON_ERROR), from(Boolean::class.java, false),
+                    from(Int::class.java, sequenceId), from(Long::class.java, 0L), from(String::class.java, null)
+                )
+                executor.execute { callback.onCaptureFailed(session, request, failure) }
+                continue
+            }
+            for (surface in readers) {
                 surface.unlockCanvasAndPost(surface.lockCanvas(null))
                 // Robolectric stamps each Image with the count of frames its reader was sent.
                 timestamp = (framesPosted[surface] ?: 0L) + 1
@@ -75,6 +89,13 @@ class ShadowAnsweringCaptureSession : ShadowCameraCaptureSessionImpl() {
     companion object {
         private val framesPosted = WeakHashMap<Surface, Long>()
         private var sequences = 0
+        var failCaptures = false
+        var failedCaptures = 0
+
+        fun reset() {
+            failCaptures = false
+            failedCaptures = 0
+        }
     }
 }
 

@@ -9,6 +9,7 @@ import camera.addBackCamera
 import com.pelreza.runLoopers
 import frame.FrameResult
 import gearbox.GearboxManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +25,21 @@ import org.robolectric.annotation.Config
 class CameraServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun gearboxIntoParkDeliversAFrameAndUnbindsTheCamera() {
+    @After
+    fun answerCapturesAgain() = ShadowAnsweringCaptureSession.reset()
+
+    private fun startAndBind(): CameraService.CameraBinder {
         addBackCamera(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraService.start(app)
         val intent = shadowOf(app).nextStartedService
         val controller = Robolectric.buildService(CameraService::class.java, intent).create().startCommand(0, 1)
-        val binder = controller.get().onBind(intent) as CameraService.CameraBinder
+        return controller.get().onBind(intent) as CameraService.CameraBinder
+    }
+
+    @Test
+    fun gearboxIntoParkDeliversAFrameAndUnbindsTheCamera() {
+        val binder = startAndBind()
         val frames = mutableListOf<FrameResult>()
         binder.setFrameListener { frames += it }
         val gearbox = GearboxManager(app).gearbox()
@@ -58,5 +66,23 @@ class CameraServiceTest {
         gearbox.autoModeType = 1
         runLoopers(1000)
         assertEquals(1, frames.size)
+    }
+
+    @Test
+    fun failingCapturesAreRetriedAFewTimesThenGivenUp() {
+        val binder = startAndBind()
+        ShadowAnsweringCaptureSession.failCaptures = true
+        val gearbox = GearboxManager(app).gearbox()
+        gearbox.gearboxMode = 1
+        binder.initialize()
+        gearbox.autoModeType = 1
+        runLoopers(5000)
+        val failed = ShadowAnsweringCaptureSession.failedCaptures
+        assertTrue(failed > 1)
+        runLoopers(2000)
+        assertEquals(failed, ShadowAnsweringCaptureSession.failedCaptures)
+        binder.release()
+        val camera = ProcessCameraProvider.getInstance(app).get().availableCameraInfos.single()
+        runLoopers(10_000) { camera.cameraState.value?.type == CameraState.Type.CLOSED }
     }
 }
