@@ -89,8 +89,9 @@ class ShadowAnsweringCaptureSession : ShadowCameraCaptureSessionImpl() {
     companion object {
         private val framesPosted = WeakHashMap<Surface, Long>()
         private var sequences = 0
-        var failCaptures = false
-        var failedCaptures = 0
+        // Set and read by the test's thread, used and counted on the camera's.
+        @Volatile var failCaptures = false
+        @Volatile var failedCaptures = 0
 
         fun reset() {
             failCaptures = false
